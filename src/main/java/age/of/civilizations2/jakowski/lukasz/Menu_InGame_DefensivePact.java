@@ -190,7 +190,7 @@ class Menu_InGame_DefensivePact extends SliderMenu
 				// scaled text width plus the icon width plus padding. Example: a width of 188,
 				// text of 100 (so 80 when scaled), an icon of 20 and padding 8 give a group of
 				// 108, so the icon starts at 94 - 54 = 40 and the text at 68.
-				ImageManager.getImage(Images.diplo_defensive_pact).draw(g, getPosX() + getWidth() / 2 - (int) ((getTextWidth() * 0.8f + ImageManager.getImage(Images.diplo_defensive_pact).getWidth() + CFG.PADDING) / 2) + offX, getPosY() + getHeight() / 2 - ImageManager.getImage(Images.diplo_defensive_pact).getHeight() / 2 + offY);
+				ImageManager.getImage(Images.diplo_defensive_pact).draw(g, getPosX() + getWidth() / 2 - (int) ((getTextWidth() * 0.8f + ImageManager.getImage(Images.diplo_defensive_pact).getWidth() + CFG.PADDING) / 2) + offX, getPosY() + getHeight() / 2 - ImageManager.getImage(Images.diplo_defensive_pact).getHeight() / 2 - ImageManager.getImage(Images.diplo_defensive_pact).getHeight() + offY);
 				// The scale is set on the shared CFG.fontMain and put back to 1 right after;
 				// leaving it at 0.8 would shrink every later text draw.
 				CFG.fontMain.getData().setScale(.8f);

@@ -180,7 +180,7 @@ class Menu_InGame_NonAggressionPact extends SliderMenu {
 			protected void drawText(SpriteBatch batch, int offX, int offY, boolean bHighlight) {
 				ImageManager.getImage(Images.diplo_non_aggression).draw(batch,
 						getPosX() + getWidth() / 2 - (int)((getTextWidth() * 0.8F + ImageManager.getImage(Images.diplo_non_aggression).getWidth() + CFG.PADDING) / 2F) + offX,
-						getPosY() + getHeight() / 2 - ImageManager.getImage(Images.diplo_non_aggression).getHeight() / 2 + offY);
+						getPosY() + getHeight() / 2 - ImageManager.getImage(Images.diplo_non_aggression).getHeight() / 2 - ImageManager.getImage(Images.diplo_non_aggression).getHeight() + offY);
 				CFG.fontMain.getData().setScale(0.8F);
 				CFG.drawText(batch,
 						getText(),

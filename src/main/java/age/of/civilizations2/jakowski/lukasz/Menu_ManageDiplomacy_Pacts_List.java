@@ -77,7 +77,7 @@ class Menu_ManageDiplomacy_Pacts_List extends SliderMenu{
                 // the flag is then skipped and the title text is still drawn.
                 try {
                     CFG.game.getCiv(CFG.MANAGE_DIPLOMACY_CUSTOMIZE_ALLIANCE_ID).getFlag().draw(batch,  startY + CFG.PADDING * 2  + startX,  endY - getHeight() + getHeight()/2  + 1 - CFG.CIV_FLAG_HEIGHT/2 - CFG.game.getCiv(CFG.MANAGE_DIPLOMACY_CUSTOMIZE_ALLIANCE_ID).getFlag().getHeight(), CFG.CIV_FLAG_WIDTH, CFG.CIV_FLAG_HEIGHT );
-                    ImageManager.getImage(Images.flag_rect).draw(batch, startY + CFG.PADDING * 2  + startX, endY - getHeight() + getHeight()/2 + 1 - CFG.CIV_FLAG_HEIGHT/2 );
+                    ImageManager.getImage(Images.flag_rect).draw(batch, startY + CFG.PADDING * 2  + startX, endY - getHeight() + getHeight()/2 + 1 - CFG.CIV_FLAG_HEIGHT/2 - ImageManager.getImage(Images.flag_rect).getHeight());
                 }catch(IndexOutOfBoundsException e){}
 
                 // The font scale is shared, so it is reset to 1 after drawing the title; otherwise
