@@ -108,10 +108,11 @@ abstract class SliderMenu {
 	}
 
 	/**
-	 * Index of the visible element under the screen point, counting the scroll, or -1.
+	 * Index of the visible element under the screen point, counting the scroll, or -1. Where
+	 * elements overlap, the one drawn last, on top, is found.
 	 */
 	protected final int getElementID(int iMouseX, int iMouseY) {
-		for (int i = 0; i < lElements.size(); ++i) {
+		for (int i = lElements.size() - 1; i >= 0; --i) {
 			MenuElement element = lElements.get(i);
 			int iX = iMouseX - getPosX() - element.getPosX();
 			int iY = iMouseY - getPosY() - iScrollPosY - element.getPosY();
