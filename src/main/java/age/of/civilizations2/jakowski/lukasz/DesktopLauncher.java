@@ -10,11 +10,8 @@ import java.util.Arrays;
 
 public class DesktopLauncher {
 	public static void main(String[] args) {
-		if (args.length != 2 || !Arrays.asList("nap", "defensive", "pacts").contains(args[0]) || !args[1].matches("\\d+")) {
-			System.out.println("Usage: DesktopLauncher JOB CIV");
-			System.out.println("  nap CIV        propose a non-aggression pact to civ CIV");
-			System.out.println("  defensive CIV  propose a defensive pact to civ CIV");
-			System.out.println("  pacts CIV      edit civ CIV's non-aggression pacts (0: no civ)");
+		if (args.length != 2 || !Arrays.asList("nap", "defensive", "pacts").contains(args[0]) || !args[1].matches("\\d{1,9}")) {
+			printUsage();
 			return;
 		}
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
@@ -22,5 +19,12 @@ public class DesktopLauncher {
 		config.setWindowedMode(1280, 720);
 		config.setResizable(false);
 		new Lwjgl3Application(new DiplomacyGame(args[0], Integer.parseInt(args[1])), config);
+	}
+
+	protected static final void printUsage() {
+		System.out.println("Usage: DesktopLauncher JOB CIV");
+		System.out.println("  nap CIV        propose a non-aggression pact to civ CIV");
+		System.out.println("  defensive CIV  propose a defensive pact to civ CIV");
+		System.out.println("  pacts CIV      edit civ CIV's non-aggression pacts (0: no civ)");
 	}
 }

@@ -73,6 +73,12 @@ class DiplomacyGame extends ApplicationAdapter {
 		camera = new OrthographicCamera();
 		camera.setToOrtho(true, CFG.GAME_WIDTH, CFG.GAME_HEIGHT);
 		Gdx.input.setInputProcessor(CFG.menuManager);
+		if (iCivID >= CFG.game.getCivsSize()) {
+			// A civ the data file does not hold.
+			DesktopLauncher.printUsage();
+			Gdx.app.exit();
+			return;
+		}
 		openJob(sJob, iCivID);
 	}
 

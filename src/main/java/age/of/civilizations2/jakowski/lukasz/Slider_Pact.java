@@ -9,6 +9,9 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 class Slider_Pact extends Slider_FlagAction_Date {
 	private final int iCivA;
 
+	/**
+	 * iCivB, the civ whose list holds the row, is not needed to draw it.
+	 */
 	protected Slider_Pact(int iCivA, int iCivB, int iPosX, int iPosY, int iWidth, int iHeight, int iMin, int iMax, int iCurrent) {
 		super(CFG.game.getCiv(iCivA).getCivName(), iPosX, iPosY, iWidth, iHeight, iMin, iMax, iCurrent, 0.65F);
 		this.iCivA = iCivA;
