@@ -4,7 +4,6 @@
  */
 package age.of.civilizations2.jakowski.lukasz;
 
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 class Button_NS_Opinion extends MenuElement {
