@@ -22,6 +22,8 @@ class MenuManager extends InputAdapter {
 	// Civ shown in the in-game top bar, -1 before updateInGame_TOP_All.
 	private int iTopCivID = -1;
 	private String sTopDiplomacyPoints;
+	private int iTopNameWidth;
+	private int iTopPointsWidth;
 
 	private int iMouseX;
 	private int iMouseY;
@@ -49,6 +51,8 @@ class MenuManager extends InputAdapter {
 	protected final void updateInGame_TOP_All(int iCivID) {
 		iTopCivID = iCivID;
 		sTopDiplomacyPoints = String.format(Locale.ENGLISH, "%.1f", CFG.game.getCiv(iCivID).getDiplomacyPoints() / 10F);
+		iTopNameWidth = (int) new GlyphLayout(CFG.fontMain, CFG.game.getCiv(iCivID).getCivName()).width;
+		iTopPointsWidth = (int) new GlyphLayout(CFG.fontMain, sTopDiplomacyPoints).width;
 	}
 
 	private SliderMenu[] getMenus() {
@@ -83,18 +87,15 @@ class MenuManager extends InputAdapter {
 	private void drawTop(SpriteBatch batch) {
 		final Image top = ImageManager.getImage(Images.top_left2);
 		final Image icon = ImageManager.getImage(Images.top_diplomacy_points);
-		final String sName = CFG.game.getCiv(iTopCivID).getCivName();
-		final int iNameWidth = (int) new GlyphLayout(CFG.fontMain, sName).width;
-		final int iPointsWidth = (int) new GlyphLayout(CFG.fontMain, sTopDiplomacyPoints).width;
 		final int iTextY = (top.getHeight() - CFG.TEXT_HEIGHT) / 2;
 
 		batch.setColor(CFG.COLOR_CREATE_NEW_GAME_BOX_PLAYERS);
-		top.draw2(batch, 0, -top.getHeight(), CFG.PADDING * 6 + CFG.CIV_FLAG_WIDTH + iNameWidth + iPointsWidth + icon.getWidth(), top.getHeight());
+		top.draw2(batch, 0, -top.getHeight(), CFG.PADDING * 6 + CFG.CIV_FLAG_WIDTH + iTopNameWidth + iTopPointsWidth + icon.getWidth(), top.getHeight());
 		batch.setColor(Color.WHITE);
 		CFG.game.getCiv(iTopCivID).getFlag().draw(batch, CFG.PADDING, (top.getHeight() - CFG.CIV_FLAG_HEIGHT) / 2 - CFG.CIV_FLAG_HEIGHT, CFG.CIV_FLAG_WIDTH, CFG.CIV_FLAG_HEIGHT);
-		CFG.drawText(batch, sName, CFG.PADDING * 2 + CFG.CIV_FLAG_WIDTH, iTextY, Color.WHITE);
-		CFG.drawText(batch, sTopDiplomacyPoints, CFG.PADDING * 4 + CFG.CIV_FLAG_WIDTH + iNameWidth, iTextY, CFG.COLOR_BUTTON_GAME_TEXT_ACTIVE);
-		icon.draw(batch, CFG.PADDING * 5 + CFG.CIV_FLAG_WIDTH + iNameWidth + iPointsWidth, (top.getHeight() - icon.getHeight()) / 2 - icon.getHeight());
+		CFG.drawText(batch, CFG.game.getCiv(iTopCivID).getCivName(), CFG.PADDING * 2 + CFG.CIV_FLAG_WIDTH, iTextY, Color.WHITE);
+		CFG.drawText(batch, sTopDiplomacyPoints, CFG.PADDING * 4 + CFG.CIV_FLAG_WIDTH + iTopNameWidth, iTextY, CFG.COLOR_BUTTON_GAME_TEXT_ACTIVE);
+		icon.draw(batch, CFG.PADDING * 5 + CFG.CIV_FLAG_WIDTH + iTopNameWidth + iTopPointsWidth, (top.getHeight() - icon.getHeight()) / 2 - icon.getHeight());
 	}
 
 	@Override
