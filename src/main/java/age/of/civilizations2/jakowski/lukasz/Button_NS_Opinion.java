@@ -12,8 +12,7 @@ class Button_NS_Opinion extends MenuElement {
 	private final int iImageID;
 
 	/**
-	 * The two ints before the width are taken as the callers give them; no caller shows a use
-	 * for them.
+	 * The two ints before the width are not used in drawing.
 	 */
 	protected Button_NS_Opinion(int iCivA, int iCivB, int iImageID, int iPosX, int iPosY, int i1, int i2, int iWidth) {
 		super("", -1, iPosX, iPosY, iWidth, CFG.BUTTON_HEIGHT, false);

@@ -1,5 +1,5 @@
 /*
- * Starts the game in a 1280x720 window on one diplomacy job: nap CIV, defensive CIV or pacts CIV.
+ * Starts the game in a 1280x720 window on one diplomacy menu: nap CIV, defensive CIV or pacts CIV.
  */
 package age.of.civilizations2.jakowski.lukasz;
 
@@ -22,7 +22,7 @@ public class DesktopLauncher {
 	}
 
 	protected static final void printUsage() {
-		System.out.println("Usage: DesktopLauncher JOB CIV");
+		System.out.println("Usage: DesktopLauncher MENU CIV");
 		System.out.println("  nap CIV        propose a non-aggression pact to civ CIV");
 		System.out.println("  defensive CIV  propose a defensive pact to civ CIV");
 		System.out.println("  pacts CIV      edit civ CIV's non-aggression pacts (0: no civ)");

@@ -1,5 +1,5 @@
 /*
- * The application the desktop launcher runs: loads the game, opens one diplomacy job and draws
+ * The application the desktop launcher runs: loads the game, opens one diplomacy menu and draws
  * every frame with a y-down camera.
  */
 package age.of.civilizations2.jakowski.lukasz;
@@ -14,13 +14,13 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.ScreenUtils;
 
 class DiplomacyGame extends ApplicationAdapter {
-	private final String sJob;
+	private final String sMenu;
 	private final int iCivID;
 	private SpriteBatch batch;
 	private OrthographicCamera camera;
 
-	protected DiplomacyGame(String sJob, int iCivID) {
-		this.sJob = sJob;
+	protected DiplomacyGame(String sMenu, int iCivID) {
+		this.sMenu = sMenu;
 		this.iCivID = iCivID;
 	}
 
@@ -42,11 +42,11 @@ class DiplomacyGame extends ApplicationAdapter {
 	}
 
 	/**
-	 * Opens a job on a civ: "nap" and "defensive" open that dialog, offered by the first player's
+	 * Opens a menu on a civ: "nap" and "defensive" open that dialog, offered by the first player's
 	 * civ, "pacts" the editor's list of the civ's non-aggression pacts.
 	 */
-	protected static final void openJob(String sJob, int iCivID) {
-		switch (sJob) {
+	protected static final void openMenu(String sMenu, int iCivID) {
+		switch (sMenu) {
 			case "nap":
 				CFG.iActiveCivInfo = iCivID;
 				CFG.menuManager.updateInGame_TOP_All(CFG.game.getPlayer(CFG.PLAYER_TURNID).getCivID());
@@ -62,7 +62,7 @@ class DiplomacyGame extends ApplicationAdapter {
 				CFG.menuManager.rebuildManageDiplomacy_Pacts_List();
 				break;
 			default:
-				throw new IllegalArgumentException("Unknown job: " + sJob);
+				throw new IllegalArgumentException("Unknown menu: " + sMenu);
 		}
 	}
 
@@ -79,7 +79,7 @@ class DiplomacyGame extends ApplicationAdapter {
 			Gdx.app.exit();
 			return;
 		}
-		openJob(sJob, iCivID);
+		openMenu(sMenu, iCivID);
 	}
 
 	@Override

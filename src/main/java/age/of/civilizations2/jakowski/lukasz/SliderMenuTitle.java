@@ -12,7 +12,7 @@ class SliderMenuTitle {
 	private int iTextWidth;
 	private int iTextHeight;
 	private final int iHeight;
-	// Kept as given; no caller shows what they do.
+	// Not used in drawing.
 	private final boolean bFlag1;
 	private final boolean bFlag2;
 

@@ -15,15 +15,15 @@ import static org.mockito.Mockito.*;
  * Borealis (civ 2). Elements: 0 opinion header, 1 turns slider, 2 Cancel, 3 Send.
  */
 class Menu_InGame_PactProposalTest {
-	private static SliderMenu open(String sJob) {
-		TestGame.open(null, 720, sJob, 2);
-		return sJob.equals("nap") ? CFG.menuManager.inGame_NonAggressionPact : CFG.menuManager.inGame_DefensivePact;
+	private static SliderMenu open(String sMenu) {
+		TestGame.open(null, 720, sMenu, 2);
+		return sMenu.equals("nap") ? CFG.menuManager.inGame_NonAggressionPact : CFG.menuManager.inGame_DefensivePact;
 	}
 
 	@ParameterizedTest
 	@CsvSource({ "nap, NonAggressionPact, 8, 1, -0.8", "defensive, DefensivePact, 10, 30, -1.0" })
-	void sendProposesTheSliderValueAndPaysTheCostOnItsHover(String sJob, String sKind, int iCost, int iMinTurns, String sHoverCost) {
-		SliderMenu menu = open(sJob);
+	void sendProposesTheSliderValueAndPaysTheCostOnItsHover(String sMenu, String sKind, int iCost, int iMinTurns, String sHoverCost) {
+		SliderMenu menu = open(sMenu);
 		TestGame.press(menu, 1, 0);
 
 		MenuElement send = menu.getMenuElement(3);
@@ -46,8 +46,8 @@ class Menu_InGame_PactProposalTest {
 
 	@ParameterizedTest
 	@CsvSource({ "nap", "defensive" })
-	void cancelHidesAndSendsNothing(String sJob) {
-		SliderMenu menu = open(sJob);
+	void cancelHidesAndSendsNothing(String sMenu) {
+		SliderMenu menu = open(sMenu);
 		TestGame.press(menu, 2, 1);
 		assertFalse(menu.getVisible());
 		assertTrue(CFG.game.getCiv(2).getReceivedProposals().isEmpty());
@@ -57,8 +57,8 @@ class Menu_InGame_PactProposalTest {
 
 	@ParameterizedTest
 	@CsvSource({ "nap, 7", "defensive, 9" })
-	void sendDoesNothingUnderItsCost(String sJob, int iPoints) {
-		SliderMenu menu = open(sJob);
+	void sendDoesNothingUnderItsCost(String sMenu, int iPoints) {
+		SliderMenu menu = open(sMenu);
 		CFG.game.getCiv(1).setDiplomacyPoints(iPoints);
 		TestGame.press(menu, 3, 1);
 		assertTrue(menu.getVisible());

@@ -26,13 +26,13 @@ final class TestGame {
 	}
 
 	/**
-	 * Loads the data (null: the shipped data file) into a window of 1280 x iHeight and opens the job.
+	 * Loads the data (null: the shipped data file) into a window of 1280 x iHeight and opens the menu.
 	 */
-	static void open(String sData, int iHeight, String sJob, int iCivID) {
+	static void open(String sData, int iHeight, String sMenu, int iCivID) {
 		start();
 		DiplomacyGame.loadGame(1280, iHeight, sData == null ? Gdx.files.internal("game/data.txt") : write(sData));
 		CFG.toast = Mockito.spy(CFG.toast);
-		DiplomacyGame.openJob(sJob, iCivID);
+		DiplomacyGame.openMenu(sMenu, iCivID);
 	}
 
 	static FileHandle write(String sData) {
