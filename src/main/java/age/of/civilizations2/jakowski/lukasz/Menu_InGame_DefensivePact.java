@@ -184,7 +184,7 @@ class Menu_InGame_DefensivePact extends SliderMenu
 			}
 			
 			@Override
-			protected void drawText(SpriteBatch g, int offX, int offY, boolean draw)
+			protected void drawText(SpriteBatch g, int offX, int offY, boolean bHover)
 			{
 				// Centers the icon and the 0.8-scaled text as one group. The group width is the
 				// scaled text width plus the icon width plus padding. Example: a width of 188,
@@ -194,7 +194,7 @@ class Menu_InGame_DefensivePact extends SliderMenu
 				// The scale is set on the shared CFG.fontMain and put back to 1 right after;
 				// leaving it at 0.8 would shrink every later text draw.
 				CFG.fontMain.getData().setScale(.8f);
-				CFG.drawText(g, getText(), getPosX() + (getTextPos() < 0 ? getWidth() / 2 - (int) ((getTextWidth() * 0.8f + ImageManager.getImage(Images.diplo_defensive_pact).getWidth() + CFG.PADDING) / 2) + ImageManager.getImage(Images.diplo_defensive_pact).getWidth() + CFG.PADDING : getTextPos()) + offX, getPosY() + (getHeight() / 2 - (int) (getTextHeight() * 0.8f / 2)) + offY, getColor(draw));
+				CFG.drawText(g, getText(), getPosX() + (getTextPos() < 0 ? getWidth() / 2 - (int) ((getTextWidth() * 0.8f + ImageManager.getImage(Images.diplo_defensive_pact).getWidth() + CFG.PADDING) / 2) + ImageManager.getImage(Images.diplo_defensive_pact).getWidth() + CFG.PADDING : getTextPos()) + offX, getPosY() + (getHeight() / 2 - (int) (getTextHeight() * 0.8f / 2)) + offY, getColor(bHover));
 				CFG.fontMain.getData().setScale(1f);
 			}
 			
@@ -235,7 +235,7 @@ class Menu_InGame_DefensivePact extends SliderMenu
 		SliderMenuTitle title = new SliderMenuTitle(CFG.langManager.get("DefensivePact"), CFG.BUTTON_HEIGHT * 3 / 5, true, true)
 		{
 			@Override
-			protected void draw(SpriteBatch g, int menuPosX, int menuPosX_Offset, int menuPosY, int slider_Width, boolean menuIsRunning)
+			protected void draw(SpriteBatch g, int menuPosX_Offset, int menuPosX, int menuPosY, int slider_Width, boolean menuIsRunning)
 			{
 				ImageManager.getImage(Images.dialog_title).draw2(g, menuPosX - 2 + menuPosX_Offset, menuPosY - getHeight() - ImageManager.getImage(Images.dialog_title).getHeight(), slider_Width + 4 - ImageManager.getImage(Images.dialog_title).getWidth(), getHeight());
 				ImageManager.getImage(Images.dialog_title).draw2(g, menuPosX + slider_Width + 2 - ImageManager.getImage(Images.dialog_title).getWidth() + menuPosX_Offset, menuPosY - getHeight() - ImageManager.getImage(Images.dialog_title).getHeight(), ImageManager.getImage(Images.dialog_title).getWidth(), getHeight(), true, false);

@@ -61,7 +61,7 @@ class Menu_ManageDiplomacy_Pacts_List extends SliderMenu{
         initMenu(  new SliderMenuTitle(null, CFG.BUTTON_HEIGHT *3/4, false, false) {
 
             @Override
-            protected void draw(SpriteBatch batch, int startX, int startY, int endY, int width, boolean showHover){
+            protected void draw(SpriteBatch batch, int startX, int menuX, int menuY, int width, boolean showHover){
                 ImageManager.getImage(Images.new_game_top_edge_title).draw2(batch, Menu_ManageDiplomacy_Pacts_List.this.getPosX()+startX, Menu_ManageDiplomacy_Pacts_List.this.getPosY() - ImageManager.getImage(Images.new_game_top_edge_title).getHeight() - getHeight(), Menu_ManageDiplomacy_Pacts_List.this.getWidth() +2, getHeight(), true, false);
                 batch.setColor(new Color(0.011f, 0.014f, 0.019f, 0.25f));
                 ImageManager.getImage(Images.gradient).draw(batch, Menu_ManageDiplomacy_Pacts_List.this.getPosX()+startX, Menu_ManageDiplomacy_Pacts_List.this.getPosY() - ImageManager.getImage(Images.gradient).getHeight() - getHeight() *3/4, Menu_ManageDiplomacy_Pacts_List.this.getWidth(), getHeight() *3/4, false, true);
@@ -76,14 +76,14 @@ class Menu_ManageDiplomacy_Pacts_List extends SliderMenu{
                 // If the selected civ id is out of range, getCiv throws IndexOutOfBoundsException;
                 // the flag is then skipped and the title text is still drawn.
                 try {
-                    CFG.game.getCiv(CFG.MANAGE_DIPLOMACY_CUSTOMIZE_ALLIANCE_ID).getFlag().draw(batch,  startY + CFG.PADDING * 2  + startX,  endY - getHeight() + getHeight()/2  + 1 - CFG.CIV_FLAG_HEIGHT/2 - CFG.game.getCiv(CFG.MANAGE_DIPLOMACY_CUSTOMIZE_ALLIANCE_ID).getFlag().getHeight(), CFG.CIV_FLAG_WIDTH, CFG.CIV_FLAG_HEIGHT );
-                    ImageManager.getImage(Images.flag_rect).draw(batch, startY + CFG.PADDING * 2  + startX, endY - getHeight() + getHeight()/2 + 1 - CFG.CIV_FLAG_HEIGHT/2 - ImageManager.getImage(Images.flag_rect).getHeight());
+                    CFG.game.getCiv(CFG.MANAGE_DIPLOMACY_CUSTOMIZE_ALLIANCE_ID).getFlag().draw(batch,  menuX + CFG.PADDING * 2  + startX,  menuY - getHeight() + getHeight()/2  + 1 - CFG.CIV_FLAG_HEIGHT/2 - CFG.game.getCiv(CFG.MANAGE_DIPLOMACY_CUSTOMIZE_ALLIANCE_ID).getFlag().getHeight(), CFG.CIV_FLAG_WIDTH, CFG.CIV_FLAG_HEIGHT );
+                    ImageManager.getImage(Images.flag_rect).draw(batch, menuX + CFG.PADDING * 2  + startX, menuY - getHeight() + getHeight()/2 + 1 - CFG.CIV_FLAG_HEIGHT/2 - ImageManager.getImage(Images.flag_rect).getHeight());
                 }catch(IndexOutOfBoundsException e){}
 
                 // The font scale is shared, so it is reset to 1 after drawing the title; otherwise
                 // later text would also be drawn at 0.75.
                 CFG.fontMain.getData().setScale(0.75f);
-                CFG.drawText(batch, getText(), width/2 + startY - (int)(getTextWidth() *0.75f/2) + startX, endY - getHeight() + getHeight()/2 +1 - (int)(getTextHeight() *0.75f/2), CFG.COLOR_TEXT_MODIFIER_NEUTRAL);
+                CFG.drawText(batch, getText(), width/2 + menuX - (int)(getTextWidth() *0.75f/2) + startX, menuY - getHeight() + getHeight()/2 +1 - (int)(getTextHeight() *0.75f/2), CFG.COLOR_TEXT_MODIFIER_NEUTRAL);
                 CFG.fontMain.getData().setScale(1f);
             }
 
