@@ -159,28 +159,28 @@ class Menu_InGame_DefensivePact extends SliderMenu
 				// The hover has two rows. The first is a label with the target's flag and
 				// civilization name, and the second is the diplomacy points cost with its icon.
 				// The same list is cleared and refilled for each row.
-				List<MenuElement_Hover_v2_Element2> elements_Input = new ArrayList<MenuElement_Hover_v2_Element2>();
+				List<MenuElement_Hover_v2_Element2> rows = new ArrayList<MenuElement_Hover_v2_Element2>();
 				
-				List<MenuElement_Hover_v2_Element_Type> ar_ElementData1 = new ArrayList<MenuElement_Hover_v2_Element_Type>();
+				List<MenuElement_Hover_v2_Element_Type> row = new ArrayList<MenuElement_Hover_v2_Element_Type>();
 				
-				ar_ElementData1.add(new MenuElement_Hover_v2_Element_Type_Text(CFG.langManager.get("SendProposal") + ":", CFG.COLOR_BUTTON_GAME_TEXT_ACTIVE));
-				ar_ElementData1.add(new MenuElement_Hover_v2_Element_Type_Flag(Menu_InGame_DefensivePact.this.iOnCivID, CFG.PADDING, CFG.PADDING));
-				ar_ElementData1.add(new MenuElement_Hover_v2_Element_Type_Text(CFG.game.getCiv(Menu_InGame_DefensivePact.this.iOnCivID).getCivName()));
+				row.add(new MenuElement_Hover_v2_Element_Type_Text(CFG.langManager.get("SendProposal") + ":", CFG.COLOR_BUTTON_GAME_TEXT_ACTIVE));
+				row.add(new MenuElement_Hover_v2_Element_Type_Flag(Menu_InGame_DefensivePact.this.iOnCivID, CFG.PADDING, CFG.PADDING));
+				row.add(new MenuElement_Hover_v2_Element_Type_Text(CFG.game.getCiv(Menu_InGame_DefensivePact.this.iOnCivID).getCivName()));
 				
-				elements_Input.add(new MenuElement_Hover_v2_Element2(ar_ElementData1));
-				ar_ElementData1.clear();
+				rows.add(new MenuElement_Hover_v2_Element2(row));
+				row.clear();
 				
-				ar_ElementData1.add(new MenuElement_Hover_v2_Element_Type_Text(CFG.langManager.get("DiplomacyPoints") + ": ", CFG.COLOR_BUTTON_GAME_TEXT_ACTIVE));
+				row.add(new MenuElement_Hover_v2_Element_Type_Text(CFG.langManager.get("DiplomacyPoints") + ": ", CFG.COLOR_BUTTON_GAME_TEXT_ACTIVE));
 				// The cost is shown as a fixed string, not computed from the civilization's
 				// points.
-				ar_ElementData1.add(new MenuElement_Hover_v2_Element_Type_Text("-1.0", CFG.COLOR_TEXT_MODIFIER_NEGATIVE2));
-				ar_ElementData1.add(new MenuElement_Hover_v2_Element_Type_Image(Images.top_diplomacy_points, CFG.PADDING, 0));
+				row.add(new MenuElement_Hover_v2_Element_Type_Text("-1.0", CFG.COLOR_TEXT_MODIFIER_NEGATIVE2));
+				row.add(new MenuElement_Hover_v2_Element_Type_Image(Images.top_diplomacy_points, CFG.PADDING, 0));
 				
-				elements_Input.add(new MenuElement_Hover_v2_Element2(ar_ElementData1));
+				rows.add(new MenuElement_Hover_v2_Element2(row));
 				
-				ar_ElementData1.clear();
+				row.clear();
 
-				menuElementHover = new MenuElement_Hover_v2(elements_Input);
+				menuElementHover = new MenuElement_Hover_v2(rows);
 			}
 			
 			@Override

@@ -158,22 +158,22 @@ class Menu_InGame_NonAggressionPact extends SliderMenu {
 			protected void buildElementHover() {
 				// The hover has two rows: the target's flag and name, then the diplomacy-point
 				// line. It calls getCiv(iOnCivID), so it needs a menu built with a target id.
-				List<MenuElement_Hover_v2_Element2> l = new ArrayList<>();
+				List<MenuElement_Hover_v2_Element2> rows = new ArrayList<>();
 
-				List<MenuElement_Hover_v2_Element_Type> ll = new ArrayList<>();
-				ll.add(new MenuElement_Hover_v2_Element_Type_Text(CFG.langManager.get("SendProposal") + ":", CFG.COLOR_BUTTON_GAME_TEXT_ACTIVE));
-				ll.add(new MenuElement_Hover_v2_Element_Type_Flag(iOnCivID, CFG.PADDING, CFG.PADDING));
-				ll.add(new MenuElement_Hover_v2_Element_Type_Text(CFG.game.getCiv(iOnCivID).getCivName()));
-				l.add(new MenuElement_Hover_v2_Element2(ll));
-				ll.clear();
+				List<MenuElement_Hover_v2_Element_Type> row = new ArrayList<>();
+				row.add(new MenuElement_Hover_v2_Element_Type_Text(CFG.langManager.get("SendProposal") + ":", CFG.COLOR_BUTTON_GAME_TEXT_ACTIVE));
+				row.add(new MenuElement_Hover_v2_Element_Type_Flag(iOnCivID, CFG.PADDING, CFG.PADDING));
+				row.add(new MenuElement_Hover_v2_Element_Type_Text(CFG.game.getCiv(iOnCivID).getCivName()));
+				rows.add(new MenuElement_Hover_v2_Element2(row));
+				row.clear();
 
-				ll.add(new MenuElement_Hover_v2_Element_Type_Text(CFG.langManager.get("DiplomacyPoints") + ": ", CFG.COLOR_BUTTON_GAME_TEXT_ACTIVE));
-				ll.add(new MenuElement_Hover_v2_Element_Type_Text("-0.8", CFG.COLOR_TEXT_MODIFIER_NEGATIVE2));
-				ll.add(new MenuElement_Hover_v2_Element_Type_Image(Images.top_diplomacy_points, CFG.PADDING, 0));
-				l.add(new MenuElement_Hover_v2_Element2(ll));
-				ll.clear();
+				row.add(new MenuElement_Hover_v2_Element_Type_Text(CFG.langManager.get("DiplomacyPoints") + ": ", CFG.COLOR_BUTTON_GAME_TEXT_ACTIVE));
+				row.add(new MenuElement_Hover_v2_Element_Type_Text("-0.8", CFG.COLOR_TEXT_MODIFIER_NEGATIVE2));
+				row.add(new MenuElement_Hover_v2_Element_Type_Image(Images.top_diplomacy_points, CFG.PADDING, 0));
+				rows.add(new MenuElement_Hover_v2_Element2(row));
+				row.clear();
 
-				menuElementHover = new MenuElement_Hover_v2(l);
+				menuElementHover = new MenuElement_Hover_v2(rows);
 			}
 
 			@Override
