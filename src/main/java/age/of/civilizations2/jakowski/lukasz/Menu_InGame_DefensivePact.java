@@ -52,7 +52,6 @@ class Menu_InGame_DefensivePact extends SliderMenu
 		
 		// Centers the menu horizontally: half the screen width minus half the menu width.
 		int x_Pos = CFG.GAME_WIDTH / 2 - WIDTH / 2;
-		int y_Pos = titleH;
 		
 		// If the bottom of the last element plus padding and the title would pass the screen
 		// height minus one button and two paddings, the height is clamped to that space, but never
@@ -68,7 +67,7 @@ class Menu_InGame_DefensivePact extends SliderMenu
 			height = elementsList.get(elementsList.size() - 1).getPosY() + elementsList.get(elementsList.size() - 1).getHeight() + CFG.PADDING;
 		}
 		
-		initMenu(title, x_Pos, y_Pos, WIDTH, height, elementsList, false, true);
+		initMenu(title, x_Pos, titleH, WIDTH, height, elementsList, false, true);
 		
 		updateLanguage();
 	}
@@ -273,7 +272,6 @@ class Menu_InGame_DefensivePact extends SliderMenu
 		int height;
 		
 		int x_Pos = CFG.GAME_WIDTH / 2 - WIDTH / 2;
-		int y_Pos = titleH;
 		
 		if (elementsList.get(elementsList.size() - 1).getPosY() + elementsList.get(elementsList.size() - 1).getHeight() + CFG.PADDING + titleH > CFG.GAME_HEIGHT - CFG.BUTTON_HEIGHT - CFG.PADDING * 2)
 		{
@@ -286,7 +284,7 @@ class Menu_InGame_DefensivePact extends SliderMenu
 		
 		// Elements only exist as menu elements after initMenu, so getMenuElement calls must come
 		// after this line.
-		initMenu(title, x_Pos, y_Pos, WIDTH, height, elementsList, true, true);
+		initMenu(title, x_Pos, titleH, WIDTH, height, elementsList, true, true);
 		
 		updateLanguage();
 

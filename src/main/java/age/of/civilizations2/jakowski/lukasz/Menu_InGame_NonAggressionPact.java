@@ -105,10 +105,9 @@ class Menu_InGame_NonAggressionPact extends SliderMenu {
 		});
 		posY += list.get(list.size() - 1).getHeight();
 
-		String sInfo = CFG.langManager.get("NumberOfTurns");
 		// The slider is placed one PADDING below the header, using the header's own position
 		// rather than posY; its height is TEXT_HEIGHT + 6 * PADDING.
-		list.add(new Slider_FlagAction_Date(sInfo,
+		list.add(new Slider_FlagAction_Date(CFG.langManager.get("NumberOfTurns"),
 				CFG.PADDING * 2,
 				list.get(list.size() - 1).getPosY() + list.get(list.size() - 1).getHeight() + CFG.PADDING,
 				menuWidth - CFG.PADDING * 3 - CFG.BUTTON_WIDTH,
@@ -139,20 +138,18 @@ class Menu_InGame_NonAggressionPact extends SliderMenu {
 		// slider's bottom plus one PADDING, so the button row starts just below it.
 		posY += list.get(list.size() - 1).getHeight() + CFG.PADDING + CFG.PADDING;
 
-		final String sCancel = CFG.langManager.get("Cancel");
 		// Cancel stays in the left half. With getW() 400 and PADDING 8, getElementW() is 200 and
 		// each button is 200 - 8 - 4 = 188 wide.
-		list.add(new Button_FlagActionSliderStyle(sCancel, -1, CFG.PADDING + 2, posY, CFG.BUTTON_WIDTH, true) {
+		list.add(new Button_FlagActionSliderStyle(CFG.langManager.get("Cancel"), -1, CFG.PADDING + 2, posY, CFG.BUTTON_WIDTH, true) {
 			@Override
 			protected int getWidth() {
 				return getElementW() - CFG.PADDING - CFG.PADDING / 2;
 			}
 		});
 
-		final String sSend = CFG.langManager.get("SendProposal");
 		// The getPosX override below puts Send at getElementW() + PADDING / 2, for example 204, so
 		// the x of 2 given here does not decide where it is drawn.
-		list.add(new Button_FlagActionSliderStyle(sSend, -1, 2, posY, CFG.BUTTON_WIDTH, true) {
+		list.add(new Button_FlagActionSliderStyle(CFG.langManager.get("SendProposal"), -1, 2, posY, CFG.BUTTON_WIDTH, true) {
 
 			@Override
 			protected void buildElementHover() {
@@ -340,7 +337,6 @@ class Menu_InGame_NonAggressionPact extends SliderMenu {
 
 			batch.setColor(Color.WHITE);
 			drawMenu(batch, offX, offY, bHighlight);
-			batch.setColor(Color.WHITE);
 			batch.setColor(Color.WHITE);
 			CFG.setRender_3(true);
 			endClip(batch, offX, offY, bHighlight);
