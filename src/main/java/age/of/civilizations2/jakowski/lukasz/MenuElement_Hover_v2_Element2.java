@@ -35,8 +35,9 @@ class MenuElement_Hover_v2_Element2 {
 	}
 
 	protected final void draw(SpriteBatch batch, int iPosX, int iPosY) {
+		final int iHeight = getHeight();
 		for (MenuElement_Hover_v2_Element_Type part : lParts) {
-			part.draw(batch, iPosX, iPosY + (getHeight() - part.getHeight()) / 2);
+			part.draw(batch, iPosX, iPosY + (iHeight - part.getHeight()) / 2);
 			iPosX += part.getWidth();
 		}
 	}
